@@ -369,7 +369,7 @@ public class H5JavaScript {
 			CommonSdkChargeInfo chargeInfo = new CommonSdkChargeInfo();
 			chargeInfo.setAmount(amount);
 			chargeInfo.setProductIdCp(productIdCp);
-			Logger.log("productId is " + chargeInfo.getProductId());
+			Logger.log("productId is " + chargeInfo.getProductIdCp());
 			chargeInfo.setProductName(data.getString("productName"));
 			chargeInfo.setCallbackURL(data.getString("callbackURL"));
 			chargeInfo.setCallBackInfo(data.getString("callbackInfo"));
