@@ -13,6 +13,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -78,10 +80,16 @@ public class CommonSdkManger {
         callBack.initOnFinish(json("game_url", gameUrl).toString(), 0);
     }
 
-    public void showLoginView(Activity activity, String params) {
-        signIn(activity, false);
-        callBack.loginOnFinish(loginResult().toString(), 0);
-        callBack.realNameOnFinish(userAge);
+    /** The kept guest signs in once the login view has been shown, after its real-name check. */
+    public void showLoginView(final Activity activity, String params) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                signIn(activity, false);
+                callBack.realNameOnFinish(userAge);
+                callBack.loginOnFinish(loginResult().toString(), 0);
+            }
+        });
     }
 
     public void showReLoginView(Activity activity, String params) {

@@ -2,16 +2,25 @@ package com.draritro.h5game;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Launches the app as the launcher does, with the process-wide singletons new. */
 class App {
@@ -49,5 +58,43 @@ class App {
 
     static ShadowWebView shadowWebView(H5GameWebActivity activity) {
         return shadowOf(webView(activity.getWindow().getDecorView()));
+    }
+
+    static H5JavaScript bridge(H5GameWebActivity activity) {
+        return (H5JavaScript) shadowWebView(activity).getJavascriptInterface("BRIDGE");
+    }
+
+    /** Sends a message as the page does and returns the app's answers, in order. */
+    static List<JSONObject> send(H5GameWebActivity activity, String message) throws JSONException {
+        ShadowLog.clear();
+        bridge(activity).H5CallClient(message);
+        shadowOf(Looper.getMainLooper()).idle();
+        return answers(activity);
+    }
+
+    /** The answers logged since the last send; the last one is what the WebView loaded last. */
+    static List<JSONObject> answers(H5GameWebActivity activity) throws JSONException {
+        List<JSONObject> answers = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("commonsdk_h5")) {
+            if (item.msg.startsWith("ClientCallH5=")) {
+                answers.add(new JSONObject(item.msg.substring("ClientCallH5=".length())));
+            }
+        }
+        if (!answers.isEmpty()) {
+            String url = shadowWebView(activity).getLastLoadedUrl();
+            String prefix = "javascript:window.BRIDGE.clientCallH5('";
+            assertEquals(prefix, url.substring(0, prefix.length()));
+            String js = url.substring(prefix.length(), url.length() - 2).replaceAll("\\\\(.)", "$1");
+            assertEquals(answers.get(answers.size() - 1).toString(), new JSONObject(js).toString());
+        }
+        return answers;
+    }
+
+    static List<String> logs(String tag) {
+        List<String> logs = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            logs.add(item.msg);
+        }
+        return logs;
     }
 }
