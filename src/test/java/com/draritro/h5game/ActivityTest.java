@@ -210,7 +210,7 @@ public class ActivityTest {
         launch();
         ShadowDisplay display = shadowOf(ShadowDisplay.getDefaultDisplay());
         int full = root().getRootView().getHeight();
-        display.setHeight(full * 4 / 5);
+        display.setHeight(full - full / 4);
         root().getViewTreeObserver().dispatchOnGlobalLayout();
         assertEquals(full, root().getLayoutParams().height);
         display.setHeight(full / 2);
