@@ -22,15 +22,13 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Launches the app as the launcher does, with the process-wide singletons new. */
+/** Launches the app as the launcher does, with the SDK stand-in's singleton new. */
 class App {
     static ActivityController<? extends H5GameWebActivity> launch() {
         try {
-            for (Class<?> c : new Class<?>[] {com.draritro.h5game.loading.LoadingDialog.class, cn.draritro.commonsdk.CommonSdkManger.class}) {
-                java.lang.reflect.Field f = c.getDeclaredField("instance");
-                f.setAccessible(true);
-                f.set(null, null);
-            }
+            java.lang.reflect.Field f = cn.draritro.commonsdk.CommonSdkManger.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
             android.content.Context context = RuntimeEnvironment.getApplication();
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             Class<? extends H5GameWebActivity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(H5GameWebActivity.class);

@@ -1,17 +1,20 @@
 package com.draritro.h5game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 
 import com.draritro.h5game.loading.LoadingDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,6 +31,18 @@ public class LaunchTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, activity.getSharedPreferences("kkk_sdk_sp", Context.MODE_PRIVATE).getInt("FIRST_ENTER_KEY", 0));
+    }
+
+    @Test
+    public void aLaterActivityShowsItsOwnLoadingDialog() {
+        App.launch().get().finish();
+        Dialog first = ShadowDialog.getLatestDialog();
+
+        Robolectric.buildActivity(H5GameWebActivity.class).setup();
+
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.draritro.h5game.util.ResUtil;
 
 /**
- * A single instance is shared through getInstance. It keeps the first context passed in, and
+ * A single instance is shared through getInstance. It keeps the context that built it, and
  * show() casts that context to Activity.
  */
 public class LoadingDialog extends Dialog {
@@ -30,10 +30,11 @@ public class LoadingDialog extends Dialog {
 	static LoadingDialog instance;
 	
 	/**
-	 * Later calls ignore their context and return the existing dialog, until show() clears it.
+	 * Calls with the same context return the existing dialog; another context (a new activity)
+	 * gets a new dialog in its place.
 	 */
 	public static LoadingDialog getInstance(Context context) {
-		if(instance == null) {
+		if(instance == null || instance.context != context) {
 			instance = new LoadingDialog(context);
 		}
 		
