@@ -69,8 +69,8 @@ public class H5GameWebActivity extends Activity{
         loadingDialog = LoadingDialog.getInstance(this);
         loadingDialog.show();
 
-        if(Build.VERSION.SDK_INT >= 21){
-            initCommonSdk2();
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+            initCommonSdk();
         }else{
             initX5Core();
         }
@@ -84,16 +84,16 @@ public class H5GameWebActivity extends Activity{
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
-                Logger.log("onViewInitFinished : " + b);
+            public void onViewInitFinished(boolean isX5Core) {
+                Logger.log("onViewInitFinished : " + isX5Core);
                 if (firstEnterFlag == 0){
-                    initCommonSdk2();
+                    initCommonSdk();
                 }
             }
         });
 
         if (firstEnterFlag == 1){
-            initCommonSdk2();
+            initCommonSdk();
         }
     }
 
@@ -128,7 +128,7 @@ public class H5GameWebActivity extends Activity{
         ScreenUtil.hideSystemBars(getWindow().getDecorView());
     }
 
-    private void initCommonSdk2(){
+    private void initCommonSdk(){
         CommonSdkInitInfo info = new CommonSdkInitInfo();
         if(ScreenUtil.isPortrait(this)){//竖屏
             info.setLandScape(false);
@@ -256,13 +256,13 @@ public class H5GameWebActivity extends Activity{
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setAppCacheEnabled(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(this.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(this.getDir("databases", 0).getPath());
+        webSettings.setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
         webSettings.setMediaPlaybackRequiresUserGesture(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // mixed content in compatibility mode: passive content such as images and media may load, scripts may not
-            webSettings.setMixedContentMode(2);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.requestFocusFromTouch();
@@ -278,16 +278,16 @@ public class H5GameWebActivity extends Activity{
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
                 if(webSettings!=null){
                     webSettings.setBlockNetworkImage(false);
                 }
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
                 Logger.log("onPageFinished");
             }
 
@@ -338,10 +338,10 @@ public class H5GameWebActivity extends Activity{
             }
 
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1, final JsResult jsResult) {
+            public boolean onJsAlert(WebView webView, String url, String message, final JsResult jsResult) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(H5GameWebActivity.this);
                 builder.setTitle("Alert");
-                builder.setMessage(s1);
+                builder.setMessage(message);
                 builder.setPositiveButton(android.R.string.ok,
                         new AlertDialog.OnClickListener() {
                             @Override
