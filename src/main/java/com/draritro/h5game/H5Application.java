@@ -40,11 +40,11 @@ public class H5Application extends Application {
 	    String processName = null;    
 	    ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);    
 	     
-	    List<RunningAppProcessInfo> l = am.getRunningAppProcesses();    
-	    Iterator<RunningAppProcessInfo> i = l.iterator();    
+	    List<RunningAppProcessInfo> processes = am.getRunningAppProcesses();    
+	    Iterator<RunningAppProcessInfo> i = processes.iterator();    
 	    PackageManager pm = this.getPackageManager();    
 	    while(i.hasNext()) {    
-	        ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i.next());    
+	        ActivityManager.RunningAppProcessInfo info = i.next();    
 	        try {    
 	            if(info.pid == pid) {    
 	                // throws when the process name has no application info, so the process is skipped
