@@ -17,11 +17,11 @@ public class DialogHelper {
         if (uiContext != null && resContext != null) {
             // The named style is applied on API 21 to 25, or when the same context serves as both
             // the UI and the resource context.
-            boolean needCustomStyle = needNeedCustomStyle(uiContext, resContext);
+            boolean needCustomStyle = needCustomStyle(uiContext, resContext);
             if (needCustomStyle) {
-                dialog = new TipsDialog(uiContext, resContext, Boolean.valueOf(cancelOnBackPress), Boolean.valueOf(cancelOnClickOutside), ResUtil.getResId(resContext, "style", "KKKDialog"));
+                dialog = new TipsDialog(uiContext, resContext, cancelOnBackPress, cancelOnClickOutside, ResUtil.getResId(resContext, "style", "KKKDialog"));
             } else {
-                dialog = new TipsDialog(uiContext, resContext, Boolean.valueOf(cancelOnBackPress), Boolean.valueOf(cancelOnClickOutside));
+                dialog = new TipsDialog(uiContext, resContext, cancelOnBackPress, cancelOnClickOutside);
             }
 
             dialog.setTitleText(title);
@@ -38,7 +38,7 @@ public class DialogHelper {
         return createDialog(activity, context, false, true, title, content, actionText, cancelText);
     }
 
-    public static boolean needNeedCustomStyle(Context uiContext, Context resContext) {
-        return (21 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 26) || uiContext == resContext;
+    public static boolean needCustomStyle(Context uiContext, Context resContext) {
+        return (Build.VERSION_CODES.LOLLIPOP <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) || uiContext == resContext;
     }
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** The rules that the jobs rest on. */
+/** The rules that the app rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,7 +57,7 @@ public class LibraryTest {
     @Test
     public void dialogHelperAsksForTheCustomStyleOnlyForOneContext() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(DialogHelper.needNeedCustomStyle(activity, activity));
-        assertFalse(DialogHelper.needNeedCustomStyle(activity, app));
+        assertTrue(DialogHelper.needCustomStyle(activity, activity));
+        assertFalse(DialogHelper.needCustomStyle(activity, app));
     }
 }
