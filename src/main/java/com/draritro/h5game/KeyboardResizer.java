@@ -16,7 +16,7 @@ public class KeyboardResizer{
     }
 
     private KeyboardResizer(Activity activity){
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id
+        FrameLayout content = activity.findViewById(android.R.id
                 .content);
 
         contentView = content.getChildAt(0);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -46,15 +47,15 @@ public class LoadingDialog extends Dialog {
         super(context, ResUtil.getResId(context, "style", "kh5_DialogTheme"));
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background makes only the inflated layout visible.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setCanceledOnTouchOutside(false);
         this.context = context;
         
         rootView = LayoutInflater.from(context).inflate(ResUtil.getResId(context, "layout", "kh5_loading"), null);
-        messageText = (TextView)rootView.findViewById(ResUtil.getResId(context, "id", "kh5_textview_message"));
-        successIcon = (ImageView)rootView.findViewById(ResUtil.getResId(context, "id", "kh5_imageview_success"));
-        failureIcon = (ImageView)rootView.findViewById(ResUtil.getResId(context, "id", "kh5_imageview_failure"));
-        progressSpinner = (ImageView)rootView.findViewById(ResUtil.getResId(context, "id", "kh5_imageview_progress_spinner"));
+        messageText = rootView.findViewById(ResUtil.getResId(context, "id", "kh5_textview_message"));
+        successIcon = rootView.findViewById(ResUtil.getResId(context, "id", "kh5_imageview_success"));
+        failureIcon = rootView.findViewById(ResUtil.getResId(context, "id", "kh5_imageview_failure"));
+        progressSpinner = rootView.findViewById(ResUtil.getResId(context, "id", "kh5_imageview_progress_spinner"));
         initSpinner(0);
         setContentView(rootView);
     }
