@@ -209,12 +209,12 @@ public class H5JavaScript {
 	private void showBindPhoneView() {
 		manger.showBindPhoneView(mContext, new KKKCallback() {
 			@Override
-			public void onSuccess(String s) {
+			public void onSuccess(String result) {
 
 			}
 
 			@Override
-			public void onFailure(String s, int i) {
+			public void onFailure(String msg, int code) {
 
 			}
 		});
@@ -223,13 +223,13 @@ public class H5JavaScript {
 	private void checkBindPhone() {
 		manger.checkBindPhone(new KKKCallback() {
 			@Override
-			public void onSuccess(String s) {
-				int statusCode = Integer.valueOf(s);
+			public void onSuccess(String result) {
+				int statusCode = Integer.valueOf(result);
 				clientCallH5(getRespH5Result(TYPE_CHECK_BINDPHONE, getCommonObj(statusCode, "")));
 			}
 
 			@Override
-			public void onFailure(String s, int i) {
+			public void onFailure(String msg, int code) {
 
 			}
 		});
@@ -425,8 +425,8 @@ public class H5JavaScript {
 		}
 	}
 
-	public void noticeCharge(String s, int status) {
-		JSONObject result = getCommonObj(status, s);
+	public void noticeCharge(String msg, int status) {
+		JSONObject result = getCommonObj(status, msg);
 		clientCallH5(getRespH5Result(TYPE_CHARGE, result));
 	}
 
@@ -450,12 +450,12 @@ public class H5JavaScript {
 		}
 	}
 
-	private JSONObject getCommonObj(int statusCode, String describtion) {
+	private JSONObject getCommonObj(int statusCode, String description) {
 		JSONObject result = null;
 		try {
 			result = new JSONObject();
 			result.put("statusCode", statusCode);
-			result.put("status", describtion);
+			result.put("status", description);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			result = null;

@@ -20,18 +20,18 @@ public class SpStore {
 		return prefs;
 	}
 
-	public static void saveInt(Context context, String param, int factor) {
-		Logger.logWithTag("set key:" +  param + ",value:" + factor, "sendLog");
+	public static void saveInt(Context context, String key, int value) {
+		Logger.logWithTag("set key:" +  key + ",value:" + value, "sendLog");
 		SharedPreferences.Editor editor = getPreferences(context).edit();
-		editor.putInt(param, factor);
+		editor.putInt(key, value);
 		// commit() writes synchronously, so the value is stored before this returns.
 		editor.commit();
 	}
 
-	public static int loadInt(Context context, String param) {
+	public static int loadInt(Context context, String key) {
 		// Keys that were never saved read as 0.
-		int value = getPreferences(context).getInt(param, 0);
-		Logger.logWithTag("get key:" +  param + ",value:" + value, "sendLog");
+		int value = getPreferences(context).getInt(key, 0);
+		Logger.logWithTag("get key:" +  key + ",value:" + value, "sendLog");
 		return value;
 	}
 }

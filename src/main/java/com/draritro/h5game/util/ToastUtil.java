@@ -8,9 +8,9 @@ public class ToastUtil {
 	/**
 	 * Shows a short toast. It must run on a thread with a Looper, normally the UI thread.
 	 */
-	public static void showToast(Context context,String s){
+	public static void showToast(Context context,String text){
 
-		Toast.makeText(context,s,Toast.LENGTH_SHORT).show();
+		Toast.makeText(context,text,Toast.LENGTH_SHORT).show();
 
 	}
 }
