@@ -50,7 +50,7 @@ import java.security.Permission;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** The activity's own jobs: page load, alerts, the back key, the keyboard and the lifecycle. */
+/** The activity's own behaviour: page load, alerts, the back key, the keyboard and the lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTest {
     private H5GameWebActivity activity;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The page's messages to BRIDGE, one job each, with the SDK stand-in answering. */
+/** The page's messages to BRIDGE, one test each, with the SDK stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeTest {
     private static final String ROLE = "{'roleId':'r1','roleName':'Hero','roleLevel':'3','serverId':'s1','serverName':'One',"
